@@ -1,0 +1,28 @@
+package ads;
+
+import com.google.android.gms.internal.ads.da;
+import com.ninestonegame.ninestone.MainActivity;
+
+/**
+ * Shared adapter: as X.n_2 it checks a MainActivity owner's flag; as n.d_2 it
+ * marks a g1.h_2 owner's flag when a reward arrives.
+ */
+public final class AdLoadGate implements X.n_2, n.d_2 {
+    public final Object owner;
+
+    public AdLoadGate(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean a() {
+        // Allows a load only while the owner's B is clear. Any owner that is not a MainActivity
+        // throws ClassCastException here.
+        return !((MainActivity) owner).B;
+    }
+
+    @Override
+    public void b(da reward) {
+        ((g1.h_2) owner).h = true;
+    }
+}

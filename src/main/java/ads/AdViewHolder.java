@@ -1,0 +1,21 @@
+package ads;
+
+import android.widget.FrameLayout;
+
+import com.ninestonegame.ninestone.MainActivity;
+
+/** Pairs the activity with its banner container while the ads SDK initializes. */
+public final class AdViewHolder {
+    public final MainActivity activity;
+    public final FrameLayout layout;
+
+    /**
+     * Queued in the SDK's waiting list by WebMessageTask while an initialization is already in
+     * progress.
+     */
+    public AdViewHolder(MainActivity activity, FrameLayout container) {
+        super();
+        this.activity = activity;
+        this.layout = container;
+    }
+}

@@ -1,0 +1,60 @@
+package ads;
+
+import android.webkit.WebView;
+
+import com.ninestonegame.ninestone.MainActivity;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import runtime.Preconditions;
+
+/**
+ * kind 0 reports interstitial results to the page through NS._ad; any other value reports reward
+ * results through NS._rw.
+ */
+public final class WebAdEventCallback implements Function1 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public WebAdEventCallback(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        MainActivity mainActivity = this.activity;
+        int i = this.kind;
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.initMarker;
+                Preconditions.checkNotNullParameter(str, "it");
+                WebView webView = mainActivity.web;
+                if (webView != null) {
+                    // The value goes unescaped inside single quotes, so it must not contain a
+                    // quote or backslash. The window.NS test makes the call a no-op until the page
+                    // defines NS.
+                    webView.evaluateJavascript("window.NS && NS._ad('" + str + "')", null);
+                } else {
+                    Preconditions.throwUninitializedPropertyAccessException("web");
+                    throw null;
+                }
+                break;
+            default:
+                int i3 = MainActivity.initMarker;
+                Preconditions.checkNotNullParameter(str, "it");
+                WebView webView2 = mainActivity.web;
+                if (webView2 != null) {
+                    webView2.evaluateJavascript("window.NS && NS._rw('" + str + "')", null);
+                } else {
+                    Preconditions.throwUninitializedPropertyAccessException("web");
+                    throw null;
+                }
+        }
+        return unit;
+    }
+}
