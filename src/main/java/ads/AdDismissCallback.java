@@ -3,13 +3,15 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
+import kotlin.jvm.functions.Function0;
+
 // Full-screen ad callback: when the ad is dismissed or fails to show, answer
 // the caller, record the time and load the next ads.
 public final class AdDismissCallback extends X.t_2 {
-    public final f1.a_2 callback;
+    public final Function0 callback;
     public final Activity activity;
 
-    public AdDismissCallback(f1.a_2 callback, Activity activity) {
+    public AdDismissCallback(Function0 callback, Activity activity) {
         super();
         this.callback = callback;
         this.activity = activity;
@@ -24,7 +26,7 @@ public final class AdDismissCallback extends X.t_2 {
         AdManager.adShowing = false;
         // This timestamp is the one read by the "adBreak" time check.
         AdManager.lastShownAt = System.currentTimeMillis();
-        callback.a();
+        callback.invoke();
         Activity activity = this.activity;
         AdManager.loadInterstitial(activity);
         AdManager.loadAppOpenAd(activity);
@@ -39,7 +41,7 @@ public final class AdDismissCallback extends X.t_2 {
         Log.d("Ninestone ads", "ad failed to show: " + adError.c);
         AdManager.adShowing = false;
         AdManager.lastShownAt = System.currentTimeMillis();
-        callback.a();
+        callback.invoke();
         Activity activity = this.activity;
         AdManager.loadInterstitial(activity);
         AdManager.loadAppOpenAd(activity);

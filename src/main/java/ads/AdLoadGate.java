@@ -3,9 +3,11 @@ package ads;
 import com.google.android.gms.internal.ads.da;
 import com.ninestonegame.ninestone.MainActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Shared adapter: as X.n_2 it checks a MainActivity owner's flag; as n.d_2 it
- * marks a g1.h_2 owner's flag when a reward arrives.
+ * marks a Ref.BooleanRef owner's flag when a reward arrives.
  */
 public final class AdLoadGate implements X.n_2, n.d_2 {
     public final Object owner;
@@ -23,6 +25,6 @@ public final class AdLoadGate implements X.n_2, n.d_2 {
 
     @Override
     public void b(da reward) {
-        ((g1.h_2) owner).h = true;
+        ((Ref.BooleanRef) owner).element = true;
     }
 }

@@ -18,8 +18,6 @@ import consent.ConsentInfo;
 
 import interstitial.InterstitialAdWrapper;
 
-import runtime.ResultHolder;
-
 import tasks.AppOpenLoadTask;
 
 import util.ErrorLogger;
@@ -44,6 +42,8 @@ import com.ninestonegame.ninestone.MainActivity;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Shared ad state is kept in static fields. A loaded ad is held until shown, then set to null so
  * the next load may start.
@@ -53,13 +53,15 @@ public abstract class AdManager {
     public static long appOpenLoadedAt;
     public static boolean appOpenLoading;
     public static boolean appOpenShowing;
+    /** A banner has shown; failed banner loads are then no longer retried. */
+    public static boolean initFlag;
     public static InterstitialAdWrapper interstitialAd;
     public static boolean interstitialLoading;
     public static boolean interstitialPending;
     public static boolean interstitialRetryScheduled;
     public static dd rewardedAd;
     public static boolean rewardedLoading;
-    static final String TAG = "Tilecraft ads";
+    static final String TAG = "Ninestone ads";
     private static final String INTERSTITIAL_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private static final String REWARDED_ID = "YOUR_REWARDED_AD_UNIT_ID";
     private static final String APP_OPEN_ID = "YOUR_APP_OPEN_AD_UNIT_ID";
@@ -127,7 +129,7 @@ public abstract class AdManager {
                 webAdEventCallback.invoke("free");
                 return;
             } else {
-                mainHandler.postDelayed(new ActivityCallbackTask(activity, 1, webAdEventCallback), 2500L);
+                mainHandler.postDelayed(new TaskRunner(activity, 1, webAdEventCallback), 2500L);
                 return;
             }
         }
@@ -135,7 +137,7 @@ public abstract class AdManager {
         // Cleared before showing, so this ad is shown once and loadRewarded may fetch the next.
         rewardedAd = null;
         // The same holder goes to the dismiss action and to the show call's listener.
-        ResultHolder resultHolder = new ResultHolder();
+        Ref.BooleanRef resultHolder = new Ref.BooleanRef();
         ddVar.c.h = new AdDismissCallback(new RewardResultAction(webAdEventCallback, resultHolder), activity);
         // The showing flag and time are set before show is called.
         adShowing = true;

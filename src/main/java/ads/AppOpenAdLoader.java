@@ -22,7 +22,7 @@ public final class AppOpenAdLoader extends Z.a_2 {
     @Override
     public final void d(Object ad) {
         i6 loadedAd = (i6) ad;
-        g1.e_2.e(loadedAd, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadedAd, "ad");
         AdManager.appOpenLoading = false;
 
         AdManager.appOpenAd = loadedAd;

@@ -19,7 +19,7 @@ import assetloader.PathHandler;
 
 import assetio.AssetPathHandler;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,8 +38,8 @@ public final class AssetWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        Preconditions.checkNotNullParameter(webView, "view");
-        Preconditions.checkNotNullParameter(renderProcessGoneDetail, "detail");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(renderProcessGoneDetail, "detail");
         // Returning true tells WebView the loss is handled. Recreating the activity builds a new
         // WebView, since the dead one cannot be reused.
         this.activity.recreate();
@@ -48,11 +48,11 @@ public final class AssetWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Preconditions.checkNotNullParameter(webView, "view");
-        Preconditions.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         // Links to the asset host stay in the WebView. Any other URL goes to an outside app, or is
         // dropped if none can open it.
-        if (Preconditions.areEqual(webResourceRequest.getUrl().getHost(), "appassets.androidplatform.net")) {
+        if (Intrinsics.areEqual(webResourceRequest.getUrl().getHost(), "appassets.androidplatform.net")) {
             return false;
         }
         try {
@@ -64,8 +64,8 @@ public final class AssetWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        Preconditions.checkNotNullParameter(webView, "view");
-        Preconditions.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Uri url = webResourceRequest.getUrl();
         // The first matcher that accepts the URL serves it. Returning null lets WebView load the
         // request itself.

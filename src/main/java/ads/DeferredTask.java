@@ -38,7 +38,7 @@ public final class DeferredTask implements Runnable {
                 androidx.activity.i_2 owner =
                         (androidx.activity.i_2)
                                 target;
-                g1.e_2.e(
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                         owner, "this$0");
                 Runnable runnable = owner.i;
                 if (runnable != null) {

@@ -15,6 +15,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // Answers "skipped", the same as back or tap-outside, so every way of declining looks the
         // same to the page.
-        callback.finish("skipped");
+        callback.invoke("skipped");
     }
 }

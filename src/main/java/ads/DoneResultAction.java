@@ -1,9 +1,12 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Answers its web request with "done" and returns the unit value.
  */
-public final class DoneResultAction implements f1.a_2 {
+public final class DoneResultAction implements Function0 {
     public final WebAdEventCallback callback;
 
     public DoneResultAction(WebAdEventCallback callback) {
@@ -12,8 +15,8 @@ public final class DoneResultAction implements f1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        callback.finish("done");
-        return W0.e_2.c;
+    public final Object invoke() {
+        callback.invoke("done");
+        return Unit.INSTANCE;
     }
 }

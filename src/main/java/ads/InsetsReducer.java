@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ninestonegame.ninestone.MainActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import graphics.Insets;
 
@@ -13,14 +13,11 @@ import operators.ContextOperator;
 import insets.ViewInsetsListener;
 import insets.WindowInsetsCompat;
 
-import functions.Function2;
-
-import coroutines.ContextElement;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-import coroutines.InterceptorKey;
-import coroutines.Interceptor;
-import coroutines.CombinedContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks what invoke does: 1 joins element strings, and any other value folds an element into
@@ -38,34 +35,34 @@ public final class InsetsReducer implements Function2, ViewInsetsListener, Conte
         return false;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 1:
                 String str = (String) obj;
-                ContextElement contextElement2 = (ContextElement) obj2;
-                Preconditions.checkNotNullParameter(str, "acc");
+                CoroutineContext.Element contextElement2 = (CoroutineContext.Element) obj2;
+                Intrinsics.checkNotNullParameter(str, "acc");
                 // Joins with ", " and no leading separator: "" and A give "A", then "A" and B give
                 // "A, B".
                 return str.length() == 0 ? contextElement2.toString() : str + ", " + contextElement2;
             default:
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
-                ContextElement contextElement = (ContextElement) obj2;
-                Preconditions.checkNotNullParameter(coroutineContext, "acc");
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
+                Intrinsics.checkNotNullParameter(coroutineContext, "acc");
                 // Removing the element's key first makes the new element replace any old one with
                 // the same key.
                 CoroutineContext minusKey = coroutineContext.minusKey(contextElement.getKey());
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 if (minusKey != emptyCoroutineContext) {
                     // The interceptor is always kept as the outermost element.
-                    InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                    Interceptor interceptor = (Interceptor) minusKey.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
                     if (interceptor == null) {
-                        return new CombinedContext(contextElement, minusKey);
+                        return new CombinedContext(minusKey, contextElement);
                     }
                     CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
                     // Example: adding Y to [interceptor, X] gives [interceptor, [Y, X]].
-                    return minusKey2 == emptyCoroutineContext ? new CombinedContext(interceptor, contextElement) : new CombinedContext(interceptor, new CombinedContext(contextElement, minusKey2));
+                    return minusKey2 == emptyCoroutineContext ? new CombinedContext(contextElement, interceptor) : new CombinedContext(new CombinedContext(minusKey2, contextElement), interceptor);
                 }
                 // Nothing else was left, so the element alone is the result.
                 return contextElement;
@@ -75,9 +72,9 @@ public final class InsetsReducer implements Function2, ViewInsetsListener, Conte
     @Override // insets.ViewInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = MainActivity.initMarker;
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Insets systemBarsInsets = windowInsetsCompat.impl.getInsets(135);
-        Preconditions.checkNotNullExpressionValue(systemBarsInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(systemBarsInsets, "getInsets(...)");
         // The view is padded by the inset sizes, and CONSUMED is returned so children do not apply
         // them again.
         view.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, systemBarsInsets.bottom);

@@ -9,7 +9,7 @@ import adsapi.AdError;
 
 import interstitial.InterstitialAdWrapper;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays interstitial load results to AdManager and answers any page callback that was waiting for
@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) obj;
-        Preconditions.checkNotNullParameter(interstitialAdWrapper, "ad");
+        Intrinsics.checkNotNullParameter(interstitialAdWrapper, "ad");
         AdManager.interstitialLoading = false;
         Log.d(AdManager.TAG, "interstitial ready");
         AdManager.interstitialAd = interstitialAdWrapper;

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.ninestonegame.ninestone.MainActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBridge {
     public final MainActivity activity;
@@ -15,8 +15,8 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void post(String str, String str2) {
-        Preconditions.checkNotNullParameter(str, "name");
-        Preconditions.checkNotNullParameter(str2, "body");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "body");
         // Bridge calls arrive on a WebView background thread, so the message is handled on the UI
         // thread.
         this.activity.runOnUiThread(new WebMessageTask(this.activity, str, str2));

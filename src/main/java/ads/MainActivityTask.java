@@ -2,7 +2,7 @@ package ads;
 
 import com.ninestonegame.ninestone.MainActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action selects the work: 0 runs the deferred action, 1 invalidates the options menu, and any
@@ -35,12 +35,12 @@ public final class MainActivityTask implements Runnable {
                 } catch (IllegalStateException e) {
                     // Only these two exact messages are swallowed: a call after the activity saved
                     // its state, and a missing fragment host handler. Anything else is rethrown.
-                    if (!Preconditions.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                     return;
                 } catch (NullPointerException e2) {
-                    if (!Preconditions.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e2;
                     }
                     return;

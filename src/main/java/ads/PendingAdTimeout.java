@@ -14,7 +14,7 @@ public final class PendingAdTimeout implements Runnable {
         // answer.
         if (cb != null) {
             AdManager.pendingInterstitialCallback = null;
-            cb.finish("none");
+            cb.invoke("none");
         }
     }
 }

@@ -9,7 +9,7 @@ import adcallbacks.AdLoadCallback;
 
 import adsapi.AdError;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedLoadCallback extends AdLoadCallback {
     public final Activity activity;
@@ -21,7 +21,7 @@ public final class RewardedLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         dd ddVar = (dd) obj;
-        Preconditions.checkNotNullParameter(ddVar, "ad");
+        Intrinsics.checkNotNullParameter(ddVar, "ad");
         AdManager.rewardedLoading = false;
         AdManager.rewardedAd = ddVar;
         AdManager.rewardedRetryDelay = 15000;

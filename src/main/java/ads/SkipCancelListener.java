@@ -14,6 +14,6 @@ public final class SkipCancelListener implements DialogInterface.OnCancelListene
     @Override
     public final void onCancel(DialogInterface dialog) {
         // Answers the same as "Not now", so cancelling the dialog still finishes the hint request.
-        callback.finish("skipped");
+        callback.invoke("skipped");
     }
 }

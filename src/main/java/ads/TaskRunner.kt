@@ -1,5 +1,6 @@
 package ads
 
+import adsapi.AdRequest
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -10,6 +11,7 @@ import android.util.Log
 import android.view.Gravity
 import android.widget.FrameLayout
 import com.ninestonegame.ninestone.MainActivity
+import config.RequestConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Random
@@ -91,8 +93,8 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
             bannerView.setAdListener(BannerAdListener(layout, activity, bannerView))
             layout.addView(bannerView, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL))
             AdManager.consentLoader = bannerView
-            val requestConfig = C0.b_2(9)
-            bannerView.b(X.f_2(requestConfig))
+            val requestConfig = RequestConfig(9)
+            bannerView.b(AdRequest(requestConfig))
         }
         AdManager.loadAppOpenAd(activity)
         AdManager.loadRewarded(activity)
@@ -100,15 +102,15 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
 
     private fun run1() {
         val mainHandler = AdManager.mainHandler
-        AdManager.showRewarded(host as Activity, extra as PendingAdState, true)
+        AdManager.showRewarded(host as Activity, extra as WebAdEventCallback, true)
     }
 
     // Reloads the banner unless the activity is finishing.
     private fun run2() {
         val activity = host as MainActivity
         if (!activity.isFinishing()) {
-            val requestConfig = C0.b_2(9)
-            val adRequest = X.f_2(requestConfig)
+            val requestConfig = RequestConfig(9)
+            val adRequest = AdRequest(requestConfig)
             (extra as X.h_2).b(adRequest)
         }
     }
@@ -119,7 +121,8 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
         val activity = host as MainActivity
         try {
             // Fetch version info from our server
-            val url = URL("https://updates.example/downloads/android-version.json")
+            // The address is a setting (system property ninestone.update.url), so a run can point it at this machine.
+            val url = URL(System.getProperty("ninestone.update.url", "https://updates.example/downloads/android-version.json"))
             val conn = url.openConnection() as HttpURLConnection
             conn.connectTimeout = 8000
             conn.readTimeout = 8000
@@ -138,7 +141,7 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
                 val name = obj.optString("versionName", "")
                 val notes = obj.optString("notes", "")
                 val link = obj.optString("url", "https://updates.example/android")
-                MainHandler.handler.post(UpdateNotifier(activity, serverVersion, name, notes, link))
+                MainHandlerHolder.mainHandler.post(UpdateDialogTask(activity, serverVersion, name, notes, link))
             }
         } catch (ex: Exception) {
             // Any failure, including timeouts and bad JSON, is only logged.

@@ -1,15 +1,18 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Handler;
 
 // Callback that does nothing and returns Unit.
-public final class UnitResultAction implements f1.a_2 {
+public final class UnitResultAction implements Function0 {
     /**
      * Fills a place that needs a no-argument action where nothing should happen.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Handler handler = AdManager.mainHandler;
-        return W0.e_2.c;
+        return Unit.INSTANCE;
     }
 }

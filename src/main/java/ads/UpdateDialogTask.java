@@ -30,11 +30,11 @@ public final class UpdateDialogTask implements Runnable {
         String vn = versionName;
         // All three strings are checked before use. An empty version name or empty notes only
         // drops that part of the message.
-        g1.e_2.b(vn);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(vn);
         String notes = releaseNotes;
-        g1.e_2.b(notes);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(notes);
         String url = downloadUrl;
-        g1.e_2.b(url);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(url);
         MainActivity a = activity;
         // Don't attach a dialog to an Activity that is already finishing.
         if (a.isFinishing()) return;

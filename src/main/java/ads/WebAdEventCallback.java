@@ -4,11 +4,9 @@ import android.webkit.WebView;
 
 import com.ninestonegame.ninestone.MainActivity;
 
-import functions.Function1;
-
-import lang.Unit;
-
-import runtime.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reports interstitial results to the page through NS._ad; any other value reports reward
@@ -23,7 +21,7 @@ public final class WebAdEventCallback implements Function1 {
         this.activity = mainActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
@@ -32,7 +30,7 @@ public final class WebAdEventCallback implements Function1 {
         switch (i) {
             case 0:
                 int i2 = MainActivity.initMarker;
-                Preconditions.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 WebView webView = mainActivity.web;
                 if (webView != null) {
                     // The value goes unescaped inside single quotes, so it must not contain a
@@ -40,18 +38,18 @@ public final class WebAdEventCallback implements Function1 {
                     // defines NS.
                     webView.evaluateJavascript("window.NS && NS._ad('" + str + "')", null);
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("web");
+                    Intrinsics.throwUninitializedPropertyAccessException("web");
                     throw null;
                 }
                 break;
             default:
                 int i3 = MainActivity.initMarker;
-                Preconditions.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 WebView webView2 = mainActivity.web;
                 if (webView2 != null) {
                     webView2.evaluateJavascript("window.NS && NS._rw('" + str + "')", null);
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("web");
+                    Intrinsics.throwUninitializedPropertyAccessException("web");
                     throw null;
                 }
         }

@@ -153,7 +153,7 @@ public final class WebMessageTask implements Runnable {
                 initializeAds();
                 break;
             default:
-                int i = MainActivity.D;
+                int i = MainActivity.initMarker;
                 MainActivity mainActivity = this.activity;
                 String str = (String) this.payload;
                 // The hash only narrows the choice. Each branch still confirms the name with
@@ -237,7 +237,7 @@ public final class WebMessageTask implements Runnable {
                                     } else {
                                         // Before the SDK has started there is no video to offer,
                                         // so the hint is granted at once as "free".
-                                        webviewResultAction.finish("free");
+                                        webviewResultAction.invoke("free");
                                     }
                                     break;
                                 }
@@ -268,7 +268,7 @@ public final class WebMessageTask implements Runnable {
                                     if (!AdManager.sdkStarted
                                             .get()
                                             || !z) {
-                                        webviewResultAction.finish("none");
+                                        webviewResultAction.invoke("none");
                                         break;
                                     } else if (
                                             AdManager.interstitialAd
@@ -301,7 +301,7 @@ public final class WebMessageTask implements Runnable {
                                     String optString2 =
                                             jSONObject.optString("kind",
                                                     "light");
-                                    g1.e_2.d(
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                             optString2,
                                             "optString(...)");
                                     mainActivity.f(optString2);
