@@ -1,0 +1,103 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.ads.i6;
+
+import consent.ConsentInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start, the start screen, the consent step and the app-open ad. */
+public class StartTest extends AppTestBase {
+    private FrameLayout bannerContainer() {
+        return (FrameLayout) ((FrameLayout) activity.web.getParent()).getChildAt(1);
+    }
+
+    @Test
+    public void startLoadsThePageWithBridgeAndClientAndHidesTheBanner() {
+        activity = Robolectric.buildActivity(com.ninestonegame.ninestone.MainActivity.class).setup().get();
+        assertEquals("https://appassets.androidplatform.net/assets/index.html",
+                shadowOf(activity.web).getLastLoadedUrl());
+        assertNotNull(bridge());
+        assertTrue(shadowOf(activity.web).getWebViewClient() instanceof AssetWebViewClient);
+        assertEquals(View.GONE, bannerContainer().getVisibility());
+    }
+
+    @Test
+    public void readyReleasesTheStartScreen() {
+        launch();
+        View root = (View) activity.web.getParent();
+        // dispatchOnPreDraw answers whether the draw is held back.
+        assertTrue(root.getViewTreeObserver().dispatchOnPreDraw());
+        bridge().post("ready", "");
+        assertTrue(activity.B);
+        assertFalse(root.getViewTreeObserver().dispatchOnPreDraw());
+    }
+
+    @Test
+    public void consentNotRequiredStartsTheAdsOnceWithTheBanner() {
+        launchWithAds();
+        assertTrue(e0.C0_2.e().d);
+        assertEquals(1, bannerContainer().getChildCount());
+        assertSame(AdManager.consentLoader, bannerContainer().getChildAt(0));
+        assertEquals(View.VISIBLE, bannerContainer().getVisibility());
+    }
+
+    @Test
+    public void requiredConsentRunsTheFormThenStartsTheAds() {
+        ConsentInfo info = (ConsentInfo) ((M0.O_2) M0.b_2.c(RuntimeEnvironment.getApplication()).n).a_5();
+        info.answer = 2;
+        launchWithAds();
+        assertEquals(3, info.b());
+        assertTrue(info.canRequestAds());
+    }
+
+    @Test
+    public void failedConsentCheckStartsTheAdsAndASecondStartDoesNothing() {
+        activity = Robolectric.buildActivity(com.ninestonegame.ninestone.MainActivity.class).setup().get();
+        // The check fails before the update answers, when consent is not known.
+        new ConsentFlow(activity, bannerContainer()).d(new C.a_2(0, "offline"));
+        assertTrue(AdManager.sdkStarted.get());
+        idleUntil(() -> AdManager.consentLoader != null && AdManager.appOpenAd != null);
+        // The update then answers and the consent step asks for a start again.
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, bannerContainer().getChildCount());
+    }
+
+    @Test
+    public void appOpenAdIsHeldReloadedAfterFourHoursAndShownOnReturn() {
+        launchWithAds();
+        i6 first = AdManager.appOpenAd;
+        AdManager.loadAppOpenAd(activity);
+        assertFalse(AdManager.appOpenLoading);
+        AdManager.appOpenLoadedAt = System.currentTimeMillis() - 14400000L;
+        AdManager.loadAppOpenAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertNotSame(first, AdManager.appOpenAd);
+
+        String toldThePage = lastAnswer();
+        i6 held = AdManager.appOpenAd;
+        controller.pause().stop().restart().start();
+        assertNull(AdManager.appOpenAd);
+        assertTrue(AdManager.adShowing);
+        ShadowLooper.idleMainLooper();
+        assertFalse(AdManager.adShowing);
+        assertNotNull(AdManager.appOpenAd);
+        assertNotSame(held, AdManager.appOpenAd);
+        assertEquals(toldThePage, lastAnswer());
+    }
+}
