@@ -61,7 +61,7 @@ public final class InsetsReducer implements Function2, ViewInsetsListener, Conte
                         return new CombinedContext(minusKey, contextElement);
                     }
                     CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
-                    // Example: adding Y to [interceptor, X] gives [interceptor, [Y, X]].
+                    // Example: adding Y to [X, interceptor] gives [[X, Y], interceptor], written (left, element).
                     return minusKey2 == emptyCoroutineContext ? new CombinedContext(contextElement, interceptor) : new CombinedContext(new CombinedContext(minusKey2, contextElement), interceptor);
                 }
                 // Nothing else was left, so the element alone is the result.

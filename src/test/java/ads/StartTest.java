@@ -9,10 +9,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import adsapi.AdSettings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.i6;
+
+import client.MobileAdsSingleton;
 
 import consent.ConsentInfo;
 
@@ -68,14 +72,16 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void failedConsentCheckStartsTheAdsAndASecondStartDoesNothing() {
-        activity = Robolectric.buildActivity(com.ninestonegame.ninestone.MainActivity.class).setup().get();
-        // The check fails before the update answers, when consent is not known.
-        new ConsentFlow(activity, bannerContainer()).d(new C.a_2(0, "offline"));
-        assertTrue(AdManager.sdkStarted.get());
-        idleUntil(() -> AdManager.consentLoader != null && AdManager.appOpenAd != null);
-        // The update then answers and the consent step asks for a start again.
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, bannerContainer().getChildCount());
+        launchWithAds();
+        FrameLayout container = bannerContainer();
+        // As in a new process, before the consent check answers.
+        resetState();
+        new ConsentFlow(activity, container).d(new C.a_2(0, "offline"));
+        idleUntil(() -> AdManager.consentLoader != null);
+        assertEquals(2, container.getChildCount());
+        AdSettings settings = MobileAdsSingleton.getInstance().settings;
+        AdManager.initAds(activity, container, true);
+        assertSame(settings, MobileAdsSingleton.getInstance().settings);
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,30 +27,28 @@ import org.robolectric.shadows.ShadowLooper;
 /** The update check against a version file served on this machine. */
 public class UpdateCheckTest extends AppTestBase {
     private HttpServer server;
-    private String body;
+    private volatile String body;
 
-    private void serve(String versionFile) throws IOException {
-        body = versionFile;
-        if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", exchange -> {
-                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
-            });
-            server.start();
-            System.setProperty("ninestone.update.url",
-                    "http://127.0.0.1:" + server.getAddress().getPort() + "/android-version.json");
-        }
+    /** The version file is served on this machine from before the start, which checks too. */
+    @Before
+    public void startServer() throws IOException {
+        body = "{}";
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty("ninestone.update.url",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/android-version.json");
     }
 
     @After
     public void stopServer() {
-        if (server != null) {
-            server.stop(0);
-        }
+        server.stop(0);
     }
 
     private SharedPreferences prefs() {
@@ -65,9 +64,9 @@ public class UpdateCheckTest extends AppTestBase {
     }
 
     @Test
-    public void newerVersionIsOfferedAndEachButtonDoesItsPart() throws IOException {
+    public void newerVersionIsOfferedAndEachButtonDoesItsPart() {
         launch();
-        serve("{\"versionCode\":5,\"versionName\":\"2.1\",\"notes\":\"Bug fixes\",\"url\":\"https://example.org/get\"}");
+        body = "{\"versionCode\":5,\"versionName\":\"2.1\",\"notes\":\"Bug fixes\",\"url\":\"https://example.org/get\"}";
         AlertDialog dialog = check();
         assertEquals("Update available", shadowOf(dialog).getTitle().toString());
         assertEquals("Ninestone 2.1 is ready to download.\n\nBug fixes",
@@ -87,21 +86,20 @@ public class UpdateCheckTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals(5, prefs().getInt("skipped", 0));
         assertNull(check());
-        serve("{\"versionCode\":6}");
+        body = "{\"versionCode\":6}";
         assertTrue(check() != null);
     }
 
     @Test
-    public void nothingIsShownForAnOldOrMissingVersionABadBodyOrNoServer() throws IOException {
+    public void nothingIsShownForAnOldOrMissingVersionABadBodyOrNoServer() {
         launch();
-        serve("{\"versionName\":\"9\"}");
+        body = "{\"versionName\":\"9\"}";
         assertNull(check());
-        serve("{\"versionCode\":3}");
+        body = "{\"versionCode\":3}";
         assertNull(check());
-        serve("not json");
+        body = "not json";
         assertNull(check());
         server.stop(0);
-        server = null;
         assertNull(check());
         assertFalse(activity.isFinishing());
     }
