@@ -33,6 +33,8 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void startLoadsThePageWithBridgeAndClientAndHidesTheBanner() {
+        // Kept from starting the ads, whose banner would show from another thread.
+        AdManager.sdkStarted.set(true);
         activity = Robolectric.buildActivity(com.ninestonegame.ninestone.MainActivity.class).setup().get();
         assertEquals("https://appassets.androidplatform.net/assets/index.html",
                 shadowOf(activity.web).getLastLoadedUrl());
