@@ -21,7 +21,6 @@ import client.MobileAdsSingleton;
 import consent.ConsentInfo;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,7 +34,7 @@ public class StartTest extends AppTestBase {
     public void startLoadsThePageWithBridgeAndClientAndHidesTheBanner() {
         // Kept from starting the ads, whose banner would show from another thread.
         AdManager.sdkStarted.set(true);
-        activity = Robolectric.buildActivity(com.ninestonegame.ninestone.MainActivity.class).setup().get();
+        launch();
         assertEquals("https://appassets.androidplatform.net/assets/index.html",
                 shadowOf(activity.web).getLastLoadedUrl());
         assertNotNull(bridge());
