@@ -127,9 +127,12 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
             conn.connectTimeout = 8000
             conn.readTimeout = 8000
             conn.useCaches = false
-            val reader = conn.inputStream.bufferedReader()
-            val json = reader.use { it.readText() }
-            conn.disconnect()
+            val json = try {
+                val reader = conn.inputStream.bufferedReader()
+                reader.use { it.readText() }
+            } finally {
+                conn.disconnect()
+            }
 
             val obj = JSONObject(json)
             val serverVersion = obj.optInt("versionCode", 0)
