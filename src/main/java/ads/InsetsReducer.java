@@ -6,12 +6,12 @@ import com.ninestonegame.ninestone.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import operators.ContextOperator;
 
-import insets.ViewInsetsListener;
-import insets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * kind picks what invoke does: 1 joins element strings, and any other value folds an element into
  * a coroutine context.
  */
-public final class InsetsReducer implements Function2, ViewInsetsListener, ContextOperator {
+public final class InsetsReducer implements Function2, OnApplyWindowInsetsListener, ContextOperator {
     public final int kind;
 
     public InsetsReducer(int i) {
@@ -69,11 +69,12 @@ public final class InsetsReducer implements Function2, ViewInsetsListener, Conte
         }
     }
 
-    @Override // insets.ViewInsetsListener
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = MainActivity.initMarker;
         Intrinsics.checkNotNullParameter(view, "view");
-        Insets systemBarsInsets = windowInsetsCompat.impl.getInsets(135);
+        Insets systemBarsInsets = windowInsetsCompat.getInsets(
+                WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         Intrinsics.checkNotNullExpressionValue(systemBarsInsets, "getInsets(...)");
         // The view is padded by the inset sizes, and CONSUMED is returned so children do not apply
         // them again.

@@ -22,6 +22,8 @@ import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import assetio.AssetPathHandler;
 import assetloader.PathHandler;
 import assetloader.PathMatcher;
@@ -32,7 +34,6 @@ import config.RequestConfig;
 
 import consent.ConsentInfo;
 
-import insets.ViewInsetsListener;
 
 /** The one screen: the game page in a full-screen WebView, with a banner container at the bottom. */
 public class MainActivity extends Activity {
@@ -64,7 +65,9 @@ public class MainActivity extends Activity {
         bannerContainer.setVisibility(View.GONE);
         root.addView(bannerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        ViewInsetsListener.listen(root, new InsetsReducer(0));
+        InsetsReducer insetsListener = new InsetsReducer(0);
+        root.setOnApplyWindowInsetsListener((view, insets) -> insetsListener.onApplyWindowInsets(view,
+                WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
         setContentView(root);
         // The start screen stays until the page says "ready".
         AdLoadGate keepStartScreen = new AdLoadGate(this);
