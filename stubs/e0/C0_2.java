@@ -3,6 +3,7 @@
 package e0;
 
 import android.content.Context;
+import android.os.RemoteException;
 import com.google.android.gms.internal.ads.Sa;
 import com.google.android.gms.internal.ads.dm;
 import java.util.ArrayList;
@@ -12,10 +13,10 @@ public final class C0_2 {
 
     /** The settings manager: it takes the start listener and the adapter source. */
     public static final class Settings {
-        public void o1(dm listener) {
+        public void o1(dm listener) throws RemoteException {
         }
 
-        public void M0(Sa adapters) {
+        public void M0(Sa adapters) throws RemoteException {
         }
     }
 
@@ -25,8 +26,6 @@ public final class C0_2 {
     public boolean d;
     public final Object e = new Object();
     public Settings f;
-    /** The request settings; nothing in the stand-in reads them. */
-    public final Object g = new Object();
 
     public static C0_2 e() {
         return INSTANCE;

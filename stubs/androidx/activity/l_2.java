@@ -4,8 +4,6 @@ package androidx.activity;
 import android.app.Activity;
 
 public final class l_2 {
-    public static final Object y = new Object();
-
     public static void d(Activity activity) {
         activity.onBackPressed();
     }

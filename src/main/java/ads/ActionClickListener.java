@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 
 import com.ninestonegame.ninestone.MainActivity;
 
@@ -30,7 +29,6 @@ public final class ActionClickListener
         Activity activity = this.activity;
         switch (mode) {
             case 0:
-                Handler h = AdManager.mainHandler;
                 // In mode 0, payload must be a WebAdEventCallback; any other type throws
                 // ClassCastException.
                 AdManager.showRewarded(

@@ -30,7 +30,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.dd;
 import com.google.android.gms.internal.ads.i6;
@@ -89,20 +88,18 @@ public abstract class AdManager {
             }
             Log.d(TAG, "starting Google Mobile Ads");
             AdSettings settings = MobileAdsSingleton.getInstance().settings;
-            settings.getClass();
             ConfigBuilder configBuilder = new ConfigBuilder();
             configBuilder.tagId = null;
             configBuilder.testDeviceIds = new ArrayList();
             configBuilder.flags = 1;
             configBuilder.addTestDeviceId(settings.tagId);
-            ((ArrayList) configBuilder.testDeviceIds).clear();
+            configBuilder.testDeviceIds.clear();
             if (settings.testDeviceIds != null) {
-                ((ArrayList) configBuilder.testDeviceIds).addAll(settings.testDeviceIds);
+                configBuilder.testDeviceIds.addAll(settings.testDeviceIds);
             }
             configBuilder.addTestDeviceId("PG");
-            AdSettings adSettings = new AdSettings(configBuilder.tagId, (ArrayList) configBuilder.testDeviceIds, configBuilder.flags);
+            AdSettings adSettings = new AdSettings(configBuilder.tagId, configBuilder.testDeviceIds, configBuilder.flags);
             MobileAdsSingleton instance = MobileAdsSingleton.getInstance();
-            instance.getClass();
             // The new settings are swapped in under the singleton's lock.
             synchronized (instance.lock) {
                 AdSettings oldSettings = instance.settings;
@@ -211,9 +208,8 @@ public abstract class AdManager {
             M7.a(activity);
             // When both flag tests pass, the request runs on the shared executor; otherwise it is
             // built and started here.
-            if ((Boolean) n8.d.p()) {
-                H7 h7 = M7.La;
-                if ((Boolean) SdkConfig.instance.flags.get(h7)) {
+            if (n8.d.p()) {
+                if (SdkConfig.instance.flags.get(M7.La)) {
                     TaskExecutors.executor.execute(new AppOpenLoadTask(activity, adRequest, appOpenAdLoader, 8));
                     return;
                 }

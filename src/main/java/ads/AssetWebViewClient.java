@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.zip.GZIPInputStream;
 
@@ -69,11 +68,10 @@ public final class AssetWebViewClient extends WebViewClient {
         Uri url = webResourceRequest.getUrl();
         // The first matcher that accepts the URL serves it. Returning null lets WebView load the
         // request itself.
-        Iterator it = ((ArrayList) this.handlers.pathMatchers).iterator();
+        Iterator it = this.handlers.pathMatchers.iterator();
         while (it.hasNext()) {
             PathHandler pathHandler = null;
             PathMatcher pathMatcher = (PathMatcher) it.next();
-            pathMatcher.getClass();
             String str = pathMatcher.prefix;
             // Only https requests to the matcher's authority under its path prefix are served.
             if (!url.getScheme().equals("http") && ((url.getScheme().equals("http") || url.getScheme().equals("https")) && url.getAuthority().equals(pathMatcher.authority) && url.getPath().startsWith(str))) {
@@ -90,15 +88,14 @@ public final class AssetWebViewClient extends WebViewClient {
                     if (str2.length() > 1 && str2.charAt(0) == '/') {
                         str2 = str2.substring(1);
                     }
-                    InputStream open = ((MainActivity) assetPathHandler.context).getAssets().open(str2, 2);
+                    InputStream open = assetPathHandler.context.getAssets().open(str2, 2);
                     if (str2.endsWith(".svgz")) {
                         // .svgz files are gzip-compressed and are served decompressed.
                         open = new GZIPInputStream(open);
                     }
-                    InputStream inputStream = open;
                     // The type is guessed from the path before the leading slash is stripped.
                     String guessMimeType = AssetPathHandler.guessMimeType(replaceFirst);
-                    return new WebResourceResponse(guessMimeType, null, inputStream);
+                    return new WebResourceResponse(guessMimeType, null, open);
                 } catch (IOException e) {
                     Log.e("WebViewAssetLoader", "Error opening asset path: " + replaceFirst, e);
                     // An empty response is returned rather than null, so a missing asset is not

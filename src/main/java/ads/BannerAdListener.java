@@ -78,15 +78,12 @@ public final class BannerAdListener extends X.c_2 {
                 // view is null when there is no remote ad or the remote call fails.
                 J3 source = (J3) adResult;
                 A0.l_2 callbackTarget =
-                        (A0.l_2) source.c;
+                        source.c;
                 K_2 remoteAd =
-                        (K_2) source.i;
+                        source.i;
                 w0_2 adView = null;
                 if (remoteAd != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adView =
                                 remoteAd.o();
                     } catch (RemoteException pending) {
@@ -142,15 +139,12 @@ public final class BannerAdListener extends X.c_2 {
             default:
                 J3 source = (J3) adResult;
                 A0.l_2 callbackTarget =
-                        (A0.l_2) source.c;
+                        source.c;
                 K_2 remoteAd =
-                        (K_2) source.i;
+                        source.i;
                 w0_2 adView = null;
                 if (remoteAd != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adView =
                                 remoteAd.o();
                     } catch (RemoteException pending) {

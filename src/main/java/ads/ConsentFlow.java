@@ -4,7 +4,6 @@ import M0.O_2;
 import M0.T_2;
 import M0.U_2;
 
-import android.os.Handler;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -42,9 +41,8 @@ public final class ConsentFlow implements T0.c_2, T0.b_2 {
             M0.B_2.a();
             A0.l_2 dismiss = new A0.l_2(activity, 4, onDismiss);
             C0.b_2 onFailure = new C0.b_2(onDismiss);
-            messaging.getClass();
             M0.B_2.a();
-            M0.m_2 form = (M0.m_2) messaging.c.get();
+            M0.m_2 form = messaging.c.get();
             // No form could be built. This is reported through onFailure, which wraps the same
             // onDismiss callback.
             if (form == null) {
@@ -55,7 +53,6 @@ public final class ConsentFlow implements T0.c_2, T0.b_2 {
             } else {
                 M0.c_2 formData =
                         (M0.c_2) messaging.a.a_5();
-                formData.getClass();
                 M0.b_2 config = formData.a;
                 C0.b_2 appContext = (C0.b_2) config.i;
                 O_2 states =
@@ -104,7 +101,6 @@ public final class ConsentFlow implements T0.c_2, T0.b_2 {
     public void d(final C.a_2 error) {
         Log.d("Ninestone ads", "consent check failed: " + error.i
                 + " — starting ads anyway");
-        Handler handler = AdManager.mainHandler;
         AdManager.initAds(activity, layout, true);
     }
 }

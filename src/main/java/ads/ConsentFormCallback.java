@@ -1,6 +1,5 @@
 package ads;
 
-import android.os.Handler;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -26,7 +25,6 @@ public final class ConsentFormCallback implements T0.a_2 {
             Log.d("Ninestone ads", "consent form: " + error.i);
         }
         // Start the ads whether or not the form reported an error.
-        Handler handler = AdManager.mainHandler;
         AdManager.initAds(activity, layout, false);
     }
 }

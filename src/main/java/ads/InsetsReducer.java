@@ -2,8 +2,6 @@ package ads;
 
 import android.view.View;
 
-import com.ninestonegame.ninestone.MainActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.graphics.Insets;
@@ -56,7 +54,7 @@ public final class InsetsReducer implements Function2, OnApplyWindowInsetsListen
                 if (minusKey != emptyCoroutineContext) {
                     // The interceptor is always kept as the outermost element.
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
+                    ContinuationInterceptor interceptor = minusKey.get(interceptorKey);
                     if (interceptor == null) {
                         return new CombinedContext(minusKey, contextElement);
                     }
@@ -71,7 +69,6 @@ public final class InsetsReducer implements Function2, OnApplyWindowInsetsListen
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        int i = MainActivity.initMarker;
         Intrinsics.checkNotNullParameter(view, "view");
         Insets systemBarsInsets = windowInsetsCompat.getInsets(
                 WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());

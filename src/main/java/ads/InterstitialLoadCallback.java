@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     public final void onAdFailedToLoad(AdError adError) {
         AdManager.interstitialLoading = false;
         // The logged delay is read before doubling, so it is the one the retry posted below uses.
-        Log.d(AdManager.TAG, "no interstitial: " + (String) adError.message + " — retry in " + (AdManager.interstitialRetryDelay / 1000) + "s");
+        Log.d(AdManager.TAG, "no interstitial: " + adError.message + " — retry in " + (AdManager.interstitialRetryDelay / 1000) + "s");
         WebAdEventCallback webAdEventCallback = AdManager.pendingInterstitialCallback;
         if (webAdEventCallback != null) {
             AdManager.pendingInterstitialCallback = null;

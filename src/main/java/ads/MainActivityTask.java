@@ -22,7 +22,6 @@ public final class MainActivityTask implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0:
-                int i = MainActivity.initMarker;
                 mainActivity.runDeferredAction();
                 return;
             case 1:

@@ -30,7 +30,7 @@ public final class RewardedLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdFailedToLoad(AdError adError) {
         AdManager.rewardedLoading = false;
-        Log.d(AdManager.TAG, "no rewarded ad: " + (String) adError.message);
+        Log.d(AdManager.TAG, "no rewarded ad: " + adError.message);
         long j = AdManager.rewardedRetryDelay;
         AdManager.rewardedRetryDelay = Math.min(j * 2, 300000L);
         // Every failure posts its own retry. The delays run 15, 30, 60, 120 and 240 s, then stay

@@ -37,7 +37,6 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
 
     // Loads the ads and, once the SDK is started, adds an adaptive banner to the layout.
     private fun run0() {
-        val mainHandler = AdManager.mainHandler
         val activity = host as MainActivity
         AdManager.loadInterstitial(activity)
         if (AdManager.sdkStarted.get() && AdManager.consentLoader == null) {
@@ -101,7 +100,6 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
     }
 
     private fun run1() {
-        val mainHandler = AdManager.mainHandler
         AdManager.showRewarded(host as Activity, extra as WebAdEventCallback, true)
     }
 
@@ -155,7 +153,6 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
     private fun run4() {
         val activity = host as MainActivity
         val owner = extra as androidx.activity.u_2
-        val y = androidx.activity.l_2.y
         val task = androidx.activity.f_2(owner, activity)
         activity.h.a(task)
     }

@@ -3,8 +3,6 @@ package ads;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import android.os.Handler;
-
 // Callback that does nothing and returns Unit.
 public final class UnitResultAction implements Function0 {
     /**
@@ -12,7 +10,6 @@ public final class UnitResultAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Handler handler = AdManager.mainHandler;
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,6 @@ public final class WebAdEventCallback implements Function1 {
         String str = (String) obj;
         switch (i) {
             case 0:
-                int i2 = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(str, "it");
                 WebView webView = mainActivity.web;
                 if (webView != null) {
@@ -43,7 +42,6 @@ public final class WebAdEventCallback implements Function1 {
                 }
                 break;
             default:
-                int i3 = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(str, "it");
                 WebView webView2 = mainActivity.web;
                 if (webView2 != null) {

@@ -92,16 +92,9 @@ public final class WebMessageTask implements Runnable {
             // not interleaved with another start.
             synchronized (sMobileAds.e) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    } else {
-                        sMobileAds.c(context);
-                        sMobileAds.f.o1(new dm(1, sMobileAds));
-                        sMobileAds.f.M0(new Sa());
-
-                        sMobileAds.g
-                                .getClass();
-                    }
+                    sMobileAds.c(context);
+                    sMobileAds.f.o1(new dm(1, sMobileAds));
+                    sMobileAds.f.M0(new Sa());
                 } catch (RemoteException remoteException) {
 
                     i0.j_2.j("MobileAdsSettingManager initialization failed",
@@ -111,11 +104,8 @@ public final class WebMessageTask implements Runnable {
 
                 // The first background path runs only when both its switch and the M7.Ka flag are
                 // on. The task then finishes the start and this method returns.
-                if (((Boolean) n8.a
-                        .p()).booleanValue()) {
-                    if (((Boolean)
-                            e0.r_2.d.c.a(M7.Ka))
-                            .booleanValue()) {
+                if (n8.a.p()) {
+                    if (e0.r_2.d.c.a(M7.Ka)) {
                         i0.j_2.d("Initializing on bg thread");
                         B0_2
                                 initTask =
@@ -126,11 +116,8 @@ public final class WebMessageTask implements Runnable {
                 }
                 // The second background path uses the same M7.Ka flag but the other executor. The
                 // task is built with 1 instead of 0.
-                if (((Boolean) n8.b
-                        .p()).booleanValue()) {
-                    if (((Boolean)
-                            e0.r_2.d.c.a(M7.Ka))
-                            .booleanValue()) {
+                if (n8.b.p()) {
+                    if (e0.r_2.d.c.a(M7.Ka)) {
                         B0_2 initTask =
                                 new B0_2(sMobileAds, context, 1);
                         i0.c_2.b.execute(initTask);
@@ -153,7 +140,6 @@ public final class WebMessageTask implements Runnable {
                 initializeAds();
                 break;
             default:
-                int i = MainActivity.initMarker;
                 MainActivity mainActivity = this.activity;
                 String str = (String) this.payload;
                 // The hash only narrows the choice. Each branch still confirms the name with
@@ -362,7 +348,7 @@ public final class WebMessageTask implements Runnable {
                                             } else {
                                                 // The cached form may be missing; that case reports
                                                 // result 3 and stops.
-                                                M0.i_2 consentForm = (M0.i_2)
+                                                M0.i_2 consentForm =
                                                         sessionLoader.d.get();
                                                 if (consentForm == null) {
                                                     M0.B_2.a.post(new M0.k_2(
@@ -403,7 +389,6 @@ public final class WebMessageTask implements Runnable {
                                                     M0.b_2 consentComponents =
                                                             consentInfo.b;
 
-                                                    consentComponents.getClass();
                                                     // The retry uses the stored parameters and this
                                                     // activity, and runs on the consent component's
                                                     // executor.

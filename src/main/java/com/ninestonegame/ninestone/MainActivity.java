@@ -37,7 +37,6 @@ import consent.ConsentInfo;
 
 /** The one screen: the game page in a full-screen WebView, with a banner container at the bottom. */
 public class MainActivity extends Activity {
-    public static int initMarker;
     static final String PAGE = "https://appassets.androidplatform.net/assets/index.html";
 
     public WebView web;
