@@ -45,7 +45,7 @@ public final class ActionClickListener
                 try {
                     Intent intent =
                             new Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse(url));
                     a.startActivity(intent);
                 } catch (Exception exception) {

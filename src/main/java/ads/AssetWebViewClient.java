@@ -2,6 +2,7 @@ package ads;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.RenderProcessGoneDetail;
@@ -55,7 +56,7 @@ public final class AssetWebViewClient extends WebViewClient {
             return false;
         }
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", webResourceRequest.getUrl()));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, webResourceRequest.getUrl()));
         } catch (ActivityNotFoundException unused) {
         }
         return true;
@@ -88,7 +89,7 @@ public final class AssetWebViewClient extends WebViewClient {
                     if (str2.length() > 1 && str2.charAt(0) == '/') {
                         str2 = str2.substring(1);
                     }
-                    InputStream open = assetPathHandler.context.getAssets().open(str2, 2);
+                    InputStream open = assetPathHandler.context.getAssets().open(str2, AssetManager.ACCESS_STREAMING);
                     if (str2.endsWith(".svgz")) {
                         // .svgz files are gzip-compressed and are served decompressed.
                         open = new GZIPInputStream(open);

@@ -1,5 +1,6 @@
 package ads;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.ninestonegame.ninestone.MainActivity;
@@ -19,7 +20,7 @@ public final class SkipUpdateListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // Only one skipped version is kept, so a later skip overwrites it. apply() writes in the
         // background and the click does not block.
-        activity.getSharedPreferences("ninestone_updates", 0).edit()
+        activity.getSharedPreferences("ninestone_updates", Context.MODE_PRIVATE).edit()
                 .putInt("skipped", versionCode).apply();
     }
 }

@@ -90,7 +90,8 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
             adSize.d = true
             bannerView.setAdSize(adSize)
             bannerView.setAdListener(BannerAdListener(layout, activity, bannerView))
-            layout.addView(bannerView, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL))
+            layout.addView(bannerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
             AdManager.consentLoader = bannerView
             val requestConfig = RequestConfig(9)
             bannerView.b(AdRequest(requestConfig))
@@ -160,7 +161,7 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
     // Schedules the delayed task on the main looper after 5 to 6 seconds.
     private fun run7() {
         val mainLooper = Looper.getMainLooper()
-        val handler = if (Build.VERSION.SDK_INT >= 28) {
+        val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             x.k_2.a(mainLooper)
         } else {
             Handler(mainLooper)

@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
         ConsentFlow consentFlow = new ConsentFlow(this, bannerContainer);
         consentInfo.requestUpdate(this, new x0.i_2(), consentFlow, consentFlow);
         AdManager.initAds(this, bannerContainer, false);
-        new Thread(new TaskRunner(getSharedPreferences("ninestone_updates", 0), this)).start();
+        new Thread(new TaskRunner(getSharedPreferences("ninestone_updates", MODE_PRIVATE), this)).start();
     }
 
     /** The page is ready. */
