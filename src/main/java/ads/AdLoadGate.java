@@ -18,9 +18,9 @@ public final class AdLoadGate implements X.n_2, n.d_2 {
 
     @Override
     public boolean a() {
-        // Allows a load only while the owner's B is clear. Any owner that is not a MainActivity
+        // True until the owner's page is ready. Any owner that is not a MainActivity
         // throws ClassCastException here.
-        return !((MainActivity) owner).B;
+        return !((MainActivity) owner).pageReady;
     }
 
     @Override

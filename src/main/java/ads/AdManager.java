@@ -53,7 +53,7 @@ public abstract class AdManager {
     public static boolean appOpenLoading;
     public static boolean appOpenShowing;
     /** A banner has shown; failed banner loads are then no longer retried. */
-    public static boolean initFlag;
+    public static boolean bannerShown;
     public static InterstitialAdWrapper interstitialAd;
     public static boolean interstitialLoading;
     public static boolean interstitialPending;
@@ -72,7 +72,7 @@ public abstract class AdManager {
     public static long interstitialRetryDelay = 15000;
     public static long rewardedRetryDelay = 15000;
     public static WebAdEventCallback pendingInterstitialCallback = null;
-    public static ConsentLoader consentLoader = null;
+    public static ConsentLoader bannerView = null;
     public static ConsentInfo consentInfo = null;
 
     public static void initAds(MainActivity mainActivity, FrameLayout frameLayout, boolean z) {

@@ -62,7 +62,7 @@ public final class BannerAdListener extends X.c_2 {
                 Log.d("Ninestone ads", "no banner: " + adError.c);
                 // Retries run only while no banner has ever shown. After one has shown, a failed
                 // refresh is only logged.
-                if (!AdManager.initFlag) {
+                if (!AdManager.bannerShown) {
                     // 60000 ms, so one minute between load retries.
                     long retryDelayMs = 60000L;
                     AdManager.mainHandler.postDelayed(
@@ -128,11 +128,11 @@ public final class BannerAdListener extends X.c_2 {
         switch (mode) {
             case 0:
                 // Logs only the first showing; later refreshes stay quiet.
-                if (!AdManager.initFlag) {
+                if (!AdManager.bannerShown) {
                     Log.d("Ninestone ads", "banner showing");
                 }
                 // Once set, this stops failed loads from scheduling further retries.
-                AdManager.initFlag = true;
+                AdManager.bannerShown = true;
                 ((FrameLayout) lock).setVisibility(
                         View.VISIBLE);
                 break;

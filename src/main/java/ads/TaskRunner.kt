@@ -26,20 +26,20 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> run0()
-            1 -> run1()
-            2 -> run2()
-            3 -> run3()
-            4 -> run4()
-            else -> run7()
+            0 -> loadAdsAndBanner()
+            1 -> showRewardedAfterWait()
+            2 -> reloadBanner()
+            3 -> checkForUpdate()
+            4 -> addLifecycleObserver()
+            else -> scheduleDelayedTask()
         }
     }
 
     // Loads the ads and, once the SDK is started, adds an adaptive banner to the layout.
-    private fun run0() {
+    private fun loadAdsAndBanner() {
         val activity = host as MainActivity
         AdManager.loadInterstitial(activity)
-        if (AdManager.sdkStarted.get() && AdManager.consentLoader == null) {
+        if (AdManager.sdkStarted.get() && AdManager.bannerView == null) {
             val displayMetrics = activity.resources.displayMetrics
             val layout = extra as FrameLayout
             var width = layout.getWidth()
@@ -92,7 +92,7 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
             bannerView.setAdListener(BannerAdListener(layout, activity, bannerView))
             layout.addView(bannerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
-            AdManager.consentLoader = bannerView
+            AdManager.bannerView = bannerView
             val requestConfig = RequestConfig(9)
             bannerView.b(AdRequest(requestConfig))
         }
@@ -100,12 +100,12 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
         AdManager.loadRewarded(activity)
     }
 
-    private fun run1() {
+    private fun showRewardedAfterWait() {
         AdManager.showRewarded(host as Activity, extra as WebAdEventCallback, true)
     }
 
     // Reloads the banner unless the activity is finishing.
-    private fun run2() {
+    private fun reloadBanner() {
         val activity = host as MainActivity
         if (!activity.isFinishing()) {
             val requestConfig = RequestConfig(9)
@@ -115,7 +115,7 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
     }
 
     // Checks the server for a newer version and posts an update notice.
-    private fun run3() {
+    private fun checkForUpdate() {
         val prefs = extra as SharedPreferences
         val activity = host as MainActivity
         try {
@@ -151,7 +151,7 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
         }
     }
 
-    private fun run4() {
+    private fun addLifecycleObserver() {
         val activity = host as MainActivity
         val owner = extra as androidx.activity.u_2
         val task = androidx.activity.f_2(owner, activity)
@@ -159,7 +159,7 @@ class TaskRunner(val host: Any, val kind: Int, val extra: Any) : Runnable {
     }
 
     // Schedules the delayed task on the main looper after 5 to 6 seconds.
-    private fun run7() {
+    private fun scheduleDelayedTask() {
         val mainLooper = Looper.getMainLooper()
         val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             x.k_2.a(mainLooper)

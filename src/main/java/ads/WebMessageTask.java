@@ -148,9 +148,9 @@ public final class WebMessageTask implements Runnable {
                 String str2 = (String) this.data;
                 if (hashCode != -1224502633) {
                     if (hashCode != 3525) {
-                        // "ready" ignores the body and only calls the activity's g().
+                        // "ready" ignores the body and only calls the activity's onPageReady().
                         if (hashCode == 108386723 && str.equals("ready")) {
-                            mainActivity.g();
+                            mainActivity.onPageReady();
                         }
                     } else if (str.equals("ns")) {
                         // A body that is not valid JSON is dropped and the message has no effect.
@@ -290,7 +290,7 @@ public final class WebMessageTask implements Runnable {
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                             optString2,
                                             "optString(...)");
-                                    mainActivity.f(optString2);
+                                    mainActivity.vibrate(optString2);
                                     break;
                                 }
                                 case "privacy": {
@@ -498,7 +498,7 @@ public final class WebMessageTask implements Runnable {
                         }
                     }
                     // subSequence excludes its end index, which is why the end is leftLimit + 1.
-                    mainActivity.f(
+                    mainActivity.vibrate(
                             str2.subSequence(rightLimit, leftLimit + 1).toString());
                 }
                 break;

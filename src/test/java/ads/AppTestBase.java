@@ -35,14 +35,14 @@ public abstract class AppTestBase {
         AdManager.interstitialRetryScheduled = false;
         AdManager.rewardedAd = null;
         AdManager.rewardedLoading = false;
-        AdManager.initFlag = false;
+        AdManager.bannerShown = false;
         AdManager.sdkStarted.set(false);
         AdManager.adShowing = false;
         AdManager.lastShownAt = 0;
         AdManager.interstitialRetryDelay = 15000;
         AdManager.rewardedRetryDelay = 15000;
         AdManager.pendingInterstitialCallback = null;
-        AdManager.consentLoader = null;
+        AdManager.bannerView = null;
         AdManager.consentInfo = null;
         e0.C0_2 start = e0.C0_2.e();
         start.b.clear();
@@ -61,7 +61,7 @@ public abstract class AppTestBase {
     /** Launches and waits until the ads have started and their loads have answered. */
     protected MainActivity launchWithAds() {
         launch();
-        idleUntil(() -> AdManager.consentLoader != null && AdManager.rewardedAd != null
+        idleUntil(() -> AdManager.bannerView != null && AdManager.rewardedAd != null
                 && AdManager.appOpenAd != null && AdManager.interstitialAd != null);
         return activity;
     }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 /** The banner: its size, and the retries until one has shown. */
 public class BannerTest extends AppTestBase {
     private int bannerHeightDp() {
-        View banner = AdManager.consentLoader;
+        View banner = AdManager.bannerView;
         return Math.round(banner.getMinimumHeight() / banner.getResources().getDisplayMetrics().density);
     }
 
@@ -40,15 +40,15 @@ public class BannerTest extends AppTestBase {
     @Test
     public void failedLoadRetriesEachMinuteOnlyUntilABannerHasShown() {
         launchWithAds();
-        X.h_2 banner = (X.h_2) AdManager.consentLoader;
+        X.h_2 banner = (X.h_2) AdManager.bannerView;
         FrameLayout container = (FrameLayout) banner.getParent();
         BannerAdListener listener = new BannerAdListener(container, activity, banner);
-        AdManager.initFlag = false;
+        AdManager.bannerShown = false;
         listener.c(new X.k_2("no fill"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
-        assertFalse(AdManager.initFlag);
+        assertFalse(AdManager.bannerShown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(AdManager.initFlag);
+        assertTrue(AdManager.bannerShown);
 
         container.setVisibility(View.GONE);
         listener.c(new X.k_2("no fill"));

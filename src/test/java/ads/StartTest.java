@@ -49,7 +49,7 @@ public class StartTest extends AppTestBase {
         // dispatchOnPreDraw answers whether the draw is held back.
         assertTrue(root.getViewTreeObserver().dispatchOnPreDraw());
         bridge().post("ready", "");
-        assertTrue(activity.B);
+        assertTrue(activity.pageReady);
         assertFalse(root.getViewTreeObserver().dispatchOnPreDraw());
     }
 
@@ -58,7 +58,7 @@ public class StartTest extends AppTestBase {
         launchWithAds();
         assertTrue(e0.C0_2.e().d);
         assertEquals(1, bannerContainer().getChildCount());
-        assertSame(AdManager.consentLoader, bannerContainer().getChildAt(0));
+        assertSame(AdManager.bannerView, bannerContainer().getChildAt(0));
         assertEquals(View.VISIBLE, bannerContainer().getVisibility());
     }
 
@@ -78,7 +78,7 @@ public class StartTest extends AppTestBase {
         // As in a new process, before the consent check answers.
         resetState();
         new ConsentFlow(activity, container).d(new C.a_2(0, "offline"));
-        idleUntil(() -> AdManager.consentLoader != null);
+        idleUntil(() -> AdManager.bannerView != null);
         assertEquals(2, container.getChildCount());
         AdSettings settings = MobileAdsSingleton.getInstance().settings;
         AdManager.initAds(activity, container, true);

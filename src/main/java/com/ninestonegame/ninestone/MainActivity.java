@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 
     public WebView web;
     /** The page said "ready". */
-    public boolean B;
+    public boolean pageReady;
     public final androidx.activity.Observers h = new androidx.activity.Observers();
     private FrameLayout bannerContainer;
     private boolean stopped;
@@ -95,12 +95,12 @@ public class MainActivity extends Activity {
     }
 
     /** The page is ready. */
-    public void g() {
-        B = true;
+    public void onPageReady() {
+        pageReady = true;
     }
 
     /** A short vibration; "heavy" is longer and stronger, any other kind is "light". */
-    public void f(String kind) {
+    public void vibrate(String kind) {
         Vibrator vibrator = getSystemService(Vibrator.class);
         if (vibrator == null) {
             return;
