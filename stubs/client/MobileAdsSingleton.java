@@ -9,8 +9,6 @@ public final class MobileAdsSingleton {
 
     public AdSettings settings = new AdSettings(null, new ArrayList(), 1);
     public final Object lock = new Object();
-    /** Set once the service runs in this process; the stand-in never sets it. */
-    public Object adsInitializer;
 
     public static MobileAdsSingleton getInstance() {
         return INSTANCE;

@@ -75,13 +75,13 @@ public abstract class AdManager {
     public static ConsentLoader bannerView = null;
     public static ConsentInfo consentInfo = null;
 
-    public static void initAds(MainActivity mainActivity, FrameLayout frameLayout, boolean z) {
+    public static void initAds(MainActivity mainActivity, FrameLayout frameLayout, boolean startAnyway) {
         ConsentInfo consentInfo2 = consentInfo;
-        // Consent already granted overrides a false z.
+        // Consent already granted overrides a false startAnyway.
         if (consentInfo2 != null && consentInfo2.canRequestAds()) {
-            z = true;
+            startAnyway = true;
         }
-        if (z) {
+        if (startAnyway) {
             // Only the first call to get here starts the SDK; later or concurrent calls return.
             if (!sdkStarted.compareAndSet(false, true)) {
                 return;
@@ -102,27 +102,23 @@ public abstract class AdManager {
             MobileAdsSingleton instance = MobileAdsSingleton.getInstance();
             // The new settings are swapped in under the singleton's lock.
             synchronized (instance.lock) {
-                AdSettings oldSettings = instance.settings;
                 instance.settings = adSettings;
-                if (instance.adsInitializer != null) {
-                    oldSettings.getClass();
-                }
             }
             // WebMessageTask runs on its own thread, not the caller's.
             new Thread(new WebMessageTask(mainActivity.getApplicationContext(), mainActivity, frameLayout)).start();
             return;
         }
-        // Nothing is started until consent allows requests or z is true.
+        // Nothing is started until consent allows requests or startAnyway is true.
         Log.d(TAG, "waiting for consent");
     }
 
-    public static void showRewarded(Activity activity, WebAdEventCallback webAdEventCallback, boolean z) {
+    public static void showRewarded(Activity activity, WebAdEventCallback webAdEventCallback, boolean afterWait) {
         dd ddVar = rewardedAd;
-        // With no rewarded ad ready, a load is started. The page is answered "free" at once when z
+        // No rewarded ad ready: a load starts. The page is answered "free" at once when afterWait
         // is true, otherwise after 2.5 s.
         if (ddVar == null) {
             loadRewarded(activity);
-            if (z) {
+            if (afterWait) {
                 webAdEventCallback.invoke("free");
                 return;
             } else {
