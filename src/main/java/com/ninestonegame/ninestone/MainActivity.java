@@ -34,7 +34,6 @@ import config.RequestConfig;
 
 import consent.ConsentInfo;
 
-
 /** The one screen: the game page in a full-screen WebView, with a banner container at the bottom. */
 public class MainActivity extends Activity {
     static final String PAGE = "https://appassets.androidplatform.net/assets/index.html";
@@ -64,6 +63,7 @@ public class MainActivity extends Activity {
         bannerContainer.setVisibility(View.GONE);
         root.addView(bannerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        // Wired by hand: ViewCompat's own call needs androidx.core's R, which this build does not make.
         InsetsReducer insetsListener = new InsetsReducer(0);
         root.setOnApplyWindowInsetsListener((view, insets) -> insetsListener.onApplyWindowInsets(view,
                 WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
